@@ -172,6 +172,7 @@ public class FingerDrawTActivity extends Activity implements
 		// drawing view with addContentView.
 		setContentView(new MyView(this));// 게임화면 View
 		setLayout();// 레아아웃 설정 setContentView가 먼저 실행되고 Layout실행
+		title_name();// 스피커 버튼은 화면이 열릴 때부터 동작
 		setPaint();
 
 		// Each pool plays one stream at a time, so a new menu-box sound cuts off the previous one.
