@@ -43,7 +43,7 @@ public class ColorPickerDialog extends Dialog {
 				row = new LinearLayout(getContext());
 				grid.addView(row);
 			}
-			row.addView(swatch(PALETTE[i]), new LinearLayout.LayoutParams(120, 120));
+			row.addView(swatch(PALETTE[i]), new LinearLayout.LayoutParams(0, 80, 1));
 		}
 		setContentView(grid);
 	}

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -124,12 +125,18 @@ public class DrawingTest {
 		FingerDrawTActivity a = openPicture(R.id.btnMenu01, 0);
 		tap(a, R.id.btn_color);
 		Dialog d = ShadowDialog.getLatestDialog();
-		View blue = find(d.getWindow().getDecorView(), 0xFF0000FF);
+		shadowOf(Looper.getMainLooper()).idle();
+		View green = find(d.getWindow().getDecorView(), 0xFF00C000);
+		// The swatch shows whole in the dialog on the default screen.
+		Rect r = new Rect();
+		assertTrue(green.getGlobalVisibleRect(r));
+		assertEquals(green.getWidth(), r.width());
+		assertEquals(green.getHeight(), r.height());
 		// The first swatch shows the colour the pen has now.
-		View first = ((ViewGroup) blue.getParent().getParent()).getChildAt(0);
+		View first = ((ViewGroup) green.getParent().getParent()).getChildAt(0);
 		assertEquals(ORANGE, ((ColorDrawable) first.getBackground()).getColor());
-		blue.performClick();
-		assertEquals(0xFF0000FF, FingerDrawTActivity.mPaint.getColor());
+		green.performClick();
+		assertEquals(0xFF00C000, FingerDrawTActivity.mPaint.getColor());
 		assertFalse(d.isShowing());
 	}
 
