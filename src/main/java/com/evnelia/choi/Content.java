@@ -520,4 +520,12 @@ public class Content extends Activity implements AdapterView.OnItemClickListener
 		overridePendingTransition(R.anim.fade_in,R.anim.hold); // fade 시작 애니메이션
 	}
 
+	/**
+	 * Frees the click sound when the screen goes away.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundpool_menubox.release();
+	}
 }

@@ -582,4 +582,12 @@ public class EngContent extends Activity implements
         TextView item2;
     }
 
+    /**
+     * Frees the click sound when the screen goes away.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundpool_menubox.release();
+    }
 }

@@ -215,4 +215,13 @@ public class EngMenu extends Activity implements View.OnClickListener {
 		// matched no button, and then no activity has been started.
 		overridePendingTransition(R.anim.fade_in, R.anim.hold);
 	}
+
+	/**
+	 * Frees the click sound when the screen goes away.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundpool_menubox.release();
+	}
 }

@@ -497,8 +497,11 @@ public class FingerDrawTActivity extends Activity implements
 	public void img_share() {
 
 		// save_default must run first: it writes the file and sets share_img_number, which the
-		// file name below depends on.
-		save_default();
+		// file name below depends on. Nothing is shared when the file could not be written.
+		if (!save_default()) {
+			Toast.makeText(getApplication(), R.string.picsavefail, Toast.LENGTH_LONG).show();
+			return;
+		}
 
 		// lang_init resets setSpeaker to the device language, so the shared text is in that
 		// language whatever the speaker button last selected.
@@ -527,19 +530,23 @@ public class FingerDrawTActivity extends Activity implements
 	}
 
 	// 저장하기
-	public void save_pic() {
+	public boolean save_pic() {
 
-		save_default();
+		if (!save_default()) {
+			Toast.makeText(getApplication(), R.string.picsavefail, Toast.LENGTH_LONG).show();
+			return false;
+		}
 		Toast.makeText(getApplication(), R.string.picsaveok, Toast.LENGTH_SHORT)
 				.show();
 		Toast.makeText(getApplication(), R.string.picfolder, Toast.LENGTH_LONG)
 				.show();
 		sound2();
+		return true;
 
 	}
 
 	// 저장하기 기본
-	public void save_default() {
+	public boolean save_default() {
 
 		// Eraser mode is dropped here too, so the pen is back to normal after saving.
 		mPaint.setXfermode(null);
@@ -565,20 +572,22 @@ public class FingerDrawTActivity extends Activity implements
 		// path strings here, at the scan below and in img_share must stay identical.
 		long fn_time = System.currentTimeMillis();
 		share_img_number = fn_time;
-		// Any exception while writing is swallowed. The scan broadcast below is still sent whether
-		// or not the file was written.
+		// A failed write returns false, and then no scan broadcast is sent.
+		boolean written = false;
 		try {
 			FileOutputStream fos = new FileOutputStream(
 					Environment.getExternalStorageDirectory().getPath()
 							+ "/DCIM/MyPictures/Draw_image_" + fn_time + ".jpg");
 			if (fos != null) {
-				resultBmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				written = resultBmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 				fos.close();
 
 			}
 		} catch (Exception e) {
-
+			written = false;
 		}
+		if (!written)
+			return false;
 
 		// This broadcast asks the media scanner to index the new file so it shows up in gallery
 		// apps.
@@ -590,6 +599,7 @@ public class FingerDrawTActivity extends Activity implements
 		Uri contentUri = Uri.fromFile(f);
 		mediaScanIntent.setData(contentUri);
 		sendBroadcast(mediaScanIntent);
+		return true;
 	}
 
 	// 게임 종료
@@ -613,8 +623,8 @@ public class FingerDrawTActivity extends Activity implements
 	}
 
 	/**
-	 * Save writes the picture and shows its toasts before finishing. Don't save finishes without
-	 * writing, and stay only closes the dialog.
+	 * Save writes the picture and shows its toasts before finishing; when the write fails it stays.
+	 * Don't save finishes without writing, and stay only closes the dialog.
 	 */
 	public void alertThreeButton() {
 		new AlertDialog.Builder(this)
@@ -627,8 +637,8 @@ public class FingerDrawTActivity extends Activity implements
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
-								save_pic();
-								 finish();
+								if (save_pic())
+									finish();
 
 							}
 						}).setNegativeButton("계속그리기\n(stay)",
@@ -1721,12 +1731,14 @@ public class FingerDrawTActivity extends Activity implements
 	}
 
 	/**
-	 * Frees the bitmaps and the speech engine. Nothing may draw after this, since onDraw reads
-	 * mBitmap and bm2.
+	 * Frees the bitmaps, the sounds and the speech engine. Nothing may draw after this, since
+	 * onDraw reads mBitmap and bm2.
 	 */
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		soundpool_menubox.release();
+		soundpool_menupen.release();
 		if (bm != null) {
 			bm.recycle();
 			bm = null;

@@ -215,4 +215,13 @@ public class Menu extends Activity implements View.OnClickListener {
 		// matched none of the buttons, nothing was started.
 		overridePendingTransition(R.anim.fade_in, R.anim.hold);
 	}
+
+	/**
+	 * Frees the click sound when the screen goes away.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundpool_menubox.release();
+	}
 }

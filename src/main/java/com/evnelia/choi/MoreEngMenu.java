@@ -1,6 +1,7 @@
 package com.evnelia.choi;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -241,7 +242,12 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME1);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				// With no app store to open the link, the menu stays open.
+				return;
+			}
 			// Finishing here means Back from the opened app or store page does not return to this
 			// menu.
 			finish();
@@ -254,7 +260,11 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME2);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		else if(v == btnMenu03){
@@ -265,7 +275,11 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME3);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		else if(v == btnMenu04){
@@ -276,7 +290,11 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME4);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		else if(v == btnMenu05){
@@ -287,7 +305,11 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME5);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		else if(v == btnMenu06){
@@ -298,7 +320,11 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME6);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		
@@ -310,7 +336,11 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME7);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		else if(v == btnMenu08){
@@ -321,7 +351,11 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME8);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		else if(v == btnMenu09){
@@ -332,7 +366,11 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME9);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		
@@ -350,5 +388,14 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 		Intent i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME);
 		startActivity(i);
 		finish();
+	}
+
+	/**
+	 * Frees the click sound when the screen goes away.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundpool_menubox.release();
 	}
 }

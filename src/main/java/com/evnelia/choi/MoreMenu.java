@@ -1,6 +1,7 @@
 package com.evnelia.choi;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -241,7 +242,12 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME1);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				// With no app store to open the link, the menu stays open.
+				return;
+			}
 			// The menu closes, so it is not on the back stack behind the opened app.
 			finish();
 		}
@@ -253,7 +259,11 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME2);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		else if(v == btnMenu03){
@@ -264,7 +274,11 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME3);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		else if(v == btnMenu04){
@@ -275,7 +289,11 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME4);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		else if(v == btnMenu05){
@@ -286,7 +304,11 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME5);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		else if(v == btnMenu06){
@@ -297,7 +319,11 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME6);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		
@@ -309,7 +335,11 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME7);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		else if(v == btnMenu08){
@@ -320,7 +350,11 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME8);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		else if(v == btnMenu09){
@@ -331,7 +365,11 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME9);
                 i = new Intent(Intent.ACTION_VIEW, uri);
             }
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				return;
+			}
 			finish();
 		}
 		
@@ -349,5 +387,14 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 		Intent i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME);
 		startActivity(i);
 		finish();
+	}
+
+	/**
+	 * Frees the click sound when the screen goes away.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundpool_menubox.release();
 	}
 }

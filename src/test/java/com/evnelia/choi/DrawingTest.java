@@ -187,6 +187,21 @@ public class DrawingTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void saveWritesThePictureAndTellsTheScanner() throws Exception {
 		FingerDrawTActivity a = openPicture(R.id.btnMenu01, 0);
+		// A file where the folder should be makes the write fail: no success, share or leaving.
+		File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/MyPictures");
+		folder.getParentFile().mkdirs();
+		assertTrue(folder.createNewFile());
+		tap(a, R.id.btn_save);
+		assertTrue(ShadowToast.showedToast(a.getString(R.string.picsavefail)));
+		assertFalse(ShadowToast.showedToast(a.getString(R.string.picsaveok)));
+		tap(a, R.id.btn_share);
+		assertNull(shadowOf(a).getNextStartedActivity());
+		tap(a, R.id.btn_list);
+		press(DialogInterface.BUTTON_POSITIVE);
+		assertFalse(a.isFinishing());
+		assertTrue(shadowOf(a).getBroadcastIntents().isEmpty());
+		assertTrue(folder.delete());
+
 		stroke(a, 40, 120, 100);
 		tap(a, R.id.btn_save);
 		byte[] data = Files.readAllBytes(saved().toPath());

@@ -1,6 +1,7 @@
 package com.evnelia.choi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,13 @@ public class MoreMenuTest {
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals(Uri.parse("market://details?id=" + missing), store.getData());
 		assertTrue(more.isFinishing());
+
+		// With no app store on the device the store link fails, and the menu stays open.
+		more = MenuTest.open(c, MenuTest.fromStart(R.id.btnMore));
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		more.findViewById(MenuTest.BUTTONS[missingSlot - 1]).performClick();
+		assertFalse(more.isFinishing());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
 		more = MenuTest.open(c, MenuTest.fromStart(R.id.btnMore));
 		more.onBackPressed();
