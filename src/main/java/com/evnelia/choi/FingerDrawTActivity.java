@@ -498,10 +498,8 @@ public class FingerDrawTActivity extends Activity implements
 
 		// save_default must run first: it writes the file and sets share_img_number, which the
 		// file name below depends on. Nothing is shared when the file could not be written.
-		if (!save_default()) {
-			Toast.makeText(getApplication(), R.string.picsavefail, Toast.LENGTH_LONG).show();
+		if (!save_default())
 			return;
-		}
 
 		// lang_init resets setSpeaker to the device language, so the shared text is in that
 		// language whatever the speaker button last selected.
@@ -532,10 +530,8 @@ public class FingerDrawTActivity extends Activity implements
 	// 저장하기
 	public boolean save_pic() {
 
-		if (!save_default()) {
-			Toast.makeText(getApplication(), R.string.picsavefail, Toast.LENGTH_LONG).show();
+		if (!save_default())
 			return false;
-		}
 		Toast.makeText(getApplication(), R.string.picsaveok, Toast.LENGTH_SHORT)
 				.show();
 		Toast.makeText(getApplication(), R.string.picfolder, Toast.LENGTH_LONG)
@@ -572,7 +568,7 @@ public class FingerDrawTActivity extends Activity implements
 		// path strings here, at the scan below and in img_share must stay identical.
 		long fn_time = System.currentTimeMillis();
 		share_img_number = fn_time;
-		// A failed write returns false, and then no scan broadcast is sent.
+		// A failed write shows picsavefail and returns false, and then no scan broadcast is sent.
 		boolean written = false;
 		try {
 			FileOutputStream fos = new FileOutputStream(
@@ -586,8 +582,10 @@ public class FingerDrawTActivity extends Activity implements
 		} catch (Exception e) {
 			written = false;
 		}
-		if (!written)
+		if (!written) {
+			Toast.makeText(getApplication(), R.string.picsavefail, Toast.LENGTH_LONG).show();
 			return false;
+		}
 
 		// This broadcast asks the media scanner to index the new file so it shows up in gallery
 		// apps.

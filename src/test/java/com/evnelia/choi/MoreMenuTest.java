@@ -62,7 +62,6 @@ public class MoreMenuTest {
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		more.findViewById(MenuTest.BUTTONS[missingSlot - 1]).performClick();
 		assertFalse(more.isFinishing());
-		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
 		more = MenuTest.open(c, MenuTest.fromStart(R.id.btnMore));
 		more.onBackPressed();
