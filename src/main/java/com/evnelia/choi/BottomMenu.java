@@ -17,15 +17,15 @@ public class BottomMenu{
 			public void onClick(View b) {
 				int id = b.getId();
 				if (id == R.id.btn_color)
-					gg.aaa();
+					gg.btn_color();
 				else if (id == R.id.btn_strock)
 					gg.btn_strock();
 				else if (id == R.id.btn_effect)
-					gg.ccc();
+					gg.btn_effect();
 				else if (id == R.id.btn_pen)
-					gg.ccc2();
+					gg.btn_pen();
 				else if (id == R.id.btn_eraser)
-					gg.eee();
+					gg.btn_eraser();
 				else if (id == R.id.btn_save)
 					gg.save_pic();
 				else if (id == R.id.btn_share)
@@ -33,7 +33,7 @@ public class BottomMenu{
 				else if (id == R.id.btn_list)
 					gg.alertThreeButton();
 				else if (id == R.id.btn_exit)
-					gg.fff();
+					gg.btn_exit();
 			}
 		};
 		int[] ids = { R.id.btn_color, R.id.btn_strock, R.id.btn_effect, R.id.btn_pen, R.id.btn_eraser,

@@ -55,7 +55,7 @@ public class FingerDrawTActivity extends Activity implements
 	MaskFilter mBlur;
 	MaskFilter mAlpha;
 	/**
-	 * Index into the filter cycle in ccc. The initial 2 matches the blur installed by setPaint.
+	 * Index into the filter cycle in btn_effect. The initial 2 matches the blur installed by setPaint.
 	 */
 	static int effect = 2;
 	static String title_name;
@@ -191,7 +191,7 @@ public class FingerDrawTActivity extends Activity implements
 	 * Plays at full volume, with no loop and at normal rate. SoundPool ignores the call until the
 	 * sample has finished loading.
 	 */
-	public void sound2() // 선긋는 사운드
+	public void pen_sound() // 선긋는 사운드
 	{
 		soundpool_menupen.play(menupensound, 1, 1, 0, 0, 1);
 	}
@@ -400,14 +400,14 @@ public class FingerDrawTActivity extends Activity implements
 	 * Like every tool method, this first clears the eraser xfermode and restores full alpha. The
 	 * picker starts from the current color, and colorChanged replaces the whole ARGB value.
 	 */
-	public void aaa() {
+	public void btn_color() {
 		// 컬러
 		mPaint.setXfermode(null);
 		mPaint.setAlpha(0xFF);
 		ColorPickerDialog dlg = new ColorPickerDialog(this, this,
 				mPaint.getColor());
 		dlg.show();
-		sound2();
+		pen_sound();
 
 	}
 
@@ -437,14 +437,14 @@ public class FingerDrawTActivity extends Activity implements
 			mPaint.setStrokeWidth(30);
 			break;
 		}
-		sound2();
+		pen_sound();
 	}
 
 	/**
 	 * effect cycles 0, 1, 2, 3, 0: no filter, emboss, normal blur, outer blur. From the initial 2,
 	 * the first tap gives outer blur.
 	 */
-	public void ccc() {
+	public void btn_effect() {
 		mPaint.setXfermode(null);
 		mPaint.setAlpha(0xFF);
 		if (effect >= 3) {
@@ -468,15 +468,15 @@ public class FingerDrawTActivity extends Activity implements
 			mPaint.setMaskFilter(mAlpha);
 			break;
 		}
-		sound2();
+		pen_sound();
 
 	}
 
-	public void ccc2() {
+	public void btn_pen() {
 		// 펜
 		mPaint.setXfermode(null);
 		mPaint.setAlpha(0xFF);
-		sound2();
+		pen_sound();
 
 	}
 
@@ -484,12 +484,12 @@ public class FingerDrawTActivity extends Activity implements
 	 * With CLEAR, committed strokes wipe pixels of mBitmap, including its copy of the background.
 	 * bm2, drawn on top, is never touched.
 	 */
-	public void eee() {
+	public void btn_eraser() {
 		// 지우개
 		mPaint.setXfermode(null);
 		mPaint.setAlpha(0xFF);
 		mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-		sound2();
+		pen_sound();
 
 	}
 
@@ -536,7 +536,7 @@ public class FingerDrawTActivity extends Activity implements
 				.show();
 		Toast.makeText(getApplication(), R.string.picfolder, Toast.LENGTH_LONG)
 				.show();
-		sound2();
+		pen_sound();
 		return true;
 
 	}
@@ -601,14 +601,14 @@ public class FingerDrawTActivity extends Activity implements
 	}
 
 	// 게임 종료
-	public void fff() {
+	public void btn_exit() {
 		finish();
 
 	}
 
 	public void colorChanged(int color) {
 		mPaint.setColor(color);
-		sound2();
+		pen_sound();
 	}
 
 	/**
