@@ -11,29 +11,29 @@ public class BottomMenu{
 	 */
 	public static void setBottomMenu(final Activity ac, View v, int alpha)
 	{
-		final FingerDrawTActivity gg = (FingerDrawTActivity)ac;
+		final FingerDrawTActivity drawing = (FingerDrawTActivity)ac;
 		View.OnClickListener tools = new View.OnClickListener() {
 			@Override
 			public void onClick(View b) {
 				int id = b.getId();
 				if (id == R.id.btn_color)
-					gg.btn_color();
+					drawing.btn_color();
 				else if (id == R.id.btn_strock)
-					gg.btn_strock();
+					drawing.btn_strock();
 				else if (id == R.id.btn_effect)
-					gg.btn_effect();
+					drawing.btn_effect();
 				else if (id == R.id.btn_pen)
-					gg.btn_pen();
+					drawing.btn_pen();
 				else if (id == R.id.btn_eraser)
-					gg.btn_eraser();
+					drawing.btn_eraser();
 				else if (id == R.id.btn_save)
-					gg.save_pic();
+					drawing.save_pic();
 				else if (id == R.id.btn_share)
-					gg.img_share();
+					drawing.img_share();
 				else if (id == R.id.btn_list)
-					gg.alertThreeButton();
+					drawing.alertThreeButton();
 				else if (id == R.id.btn_exit)
-					gg.btn_exit();
+					drawing.btn_exit();
 			}
 		};
 		int[] ids = { R.id.btn_color, R.id.btn_strock, R.id.btn_effect, R.id.btn_pen, R.id.btn_eraser,

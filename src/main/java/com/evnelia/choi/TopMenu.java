@@ -19,8 +19,7 @@ public class TopMenu{
 			@Override
 			public void onClick(View v) {
 				
-				FingerDrawTActivity gg = (FingerDrawTActivity)ac;
-				gg.newImageShowBefore();
+				((FingerDrawTActivity)ac).newImageShowBefore();
 				
 			}
 		});
@@ -29,8 +28,7 @@ public class TopMenu{
 			@Override
 			public void onClick(View v) {
 				
-				FingerDrawTActivity hh = (FingerDrawTActivity)ac;
-				hh.newImageShowAfter();
+				((FingerDrawTActivity)ac).newImageShowAfter();
 				
 			}
 		});
