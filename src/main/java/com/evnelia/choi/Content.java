@@ -41,14 +41,14 @@ public class Content extends Activity implements AdapterView.OnItemClickListener
 		setContentView(R.layout.content);
 		Intent intent = getIntent();
 		// A missing "menu" extra defaults to 0, which selects the first group.
-		menu = Integer.valueOf(intent.getIntExtra("menu", 0));
+		menu = intent.getIntExtra("menu", 0);
 		// One stream is enough: a new tap sound replaces the previous one instead of layering on
 		// it.
 		soundpool_menubox = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 		// SoundPool loads the sample asynchronously. A tap that arrives before loading finishes
 		// plays nothing instead of failing.
 		menuboxsound = soundpool_menubox.load(this, R.raw.buttonsound, 1);
-		lvtitle = (ImageView) findViewById(R.id.lvtitle);
+		lvtitle = findViewById(R.id.lvtitle);
 		// Values outside 0 to 7 fall through without setting a title image.
 		switch (menu) {
 		case 0:
@@ -81,14 +81,14 @@ public class Content extends Activity implements AdapterView.OnItemClickListener
 		// needed. Any value of menu outside 0 to 7 leaves both lists empty and shows an empty
 		// list.
 		setList(menu);
-		lv = (ListView) findViewById(R.id.lvView);
+		lv = findViewById(R.id.lvView);
 		adapter = new MyCustomAdapter(this, R.layout.contentmenuitem, titleList,
 				uriList);
 		lv.setAdapter(adapter);
 		lv.setVerticalScrollBarEnabled(false);
 		lv.setOnItemClickListener(this);
 		// 애드몹 광고
-		AdView adView = (AdView) findViewById(R.id.conadView);
+		AdView adView = findViewById(R.id.conadView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 	}
@@ -484,8 +484,8 @@ public class Content extends Activity implements AdapterView.OnItemClickListener
 				LayoutInflater inflater = ((Activity) context)
 						.getLayoutInflater();
 				v = inflater.inflate(textViewResourceId, null);
-				holder.item1 = (TextView) v.findViewById(R.id.text02);
-				holder.itemImage = (ImageView) v.findViewById(R.id.text01);
+				holder.item1 = v.findViewById(R.id.text02);
+				holder.itemImage = v.findViewById(R.id.text01);
 				v.setTag(holder);
 			} else {
 				v = convertView;
@@ -493,7 +493,7 @@ public class Content extends Activity implements AdapterView.OnItemClickListener
 			}
 
 			// Surrounding whitespace is trimmed from titles before display.
-			holder.item1.setText(titleString.get(position).toString().trim());
+			holder.item1.setText(titleString.get(position).trim());
 			// uriList is read at the position the adapter takes from titleString, so it must be at
 			// least as long as titleString.
 			holder.itemImage.setBackgroundResource(uriList.get(position));

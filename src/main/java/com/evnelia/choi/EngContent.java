@@ -56,14 +56,14 @@ public class EngContent extends Activity implements
         setContentView(R.layout.content);
 
         // A missing "menu" extra falls back to 0, the first category.
-        menu = Integer.valueOf(getIntent().getIntExtra("menu", 0));
+        menu = getIntent().getIntExtra("menu", 0);
 
         //SOUND_POOL
         soundpool_menubox = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         // Keeps the sample id that onItemClick passes to play().
         menuboxsound = soundpool_menubox.load(this, R.raw.buttonsound, 1);
 
-        lvtitle = (ImageView) findViewById(R.id.lvtitle);
+        lvtitle = findViewById(R.id.lvtitle);
         // Values outside 0 to 7 leave the title image as the layout defines it.
         switch (menu) {
             case 0:
@@ -96,7 +96,7 @@ public class EngContent extends Activity implements
         // without a change notification.
         setList(menu);
 
-        lv = (ListView) findViewById(R.id.lvView);
+        lv = findViewById(R.id.lvView);
         adapter = new MyCustomAdapter(this, R.layout.contentmenuitem,
                 titleList, uriList);
         lv.setAdapter(adapter);
@@ -105,7 +105,7 @@ public class EngContent extends Activity implements
         lv.setOnItemClickListener(this);
 
         // The banner view must exist in R.layout.content, or loadAd fails on a null view.
-        AdView conadView = (AdView) this.findViewById(R.id.conadView);
+        AdView conadView = this.findViewById(R.id.conadView);
         AdRequest adRequest = new AdRequest.Builder().build();
         conadView.loadAd(adRequest);
     }
@@ -531,9 +531,9 @@ public class EngContent extends Activity implements
                 // Inflated with no parent, so the ListView attaches the row itself when getView
                 // returns it.
                 v = inflater.inflate(textViewResourceId, null);
-                holder.item1 = (TextView) v.findViewById(R.id.text02);
+                holder.item1 = v.findViewById(R.id.text02);
                 // In the row layout, text01 is the ImageView and text02 is the TextView.
-                holder.itemImage = (ImageView) v.findViewById(R.id.text01);
+                holder.itemImage = v.findViewById(R.id.text01);
                 v.setTag(holder);
             } else {
                 v = convertView;
@@ -542,7 +542,7 @@ public class EngContent extends Activity implements
             // Text and image are set on every call, whether the row is new or recycled. Skipping
             // either would leave a recycled row showing the previous item's content. uriList must
             // be at least as long as titleString, or get(position) throws.
-            holder.item1.setText(titleString.get(position).toString().trim());
+            holder.item1.setText(titleString.get(position).trim());
             // The stored values are drawable resource ids, used as the row background.
             holder.itemImage.setBackgroundResource(uriList.get(position));
 

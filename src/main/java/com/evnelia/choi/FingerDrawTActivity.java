@@ -150,8 +150,8 @@ public class FingerDrawTActivity extends Activity implements
 		
 		Intent i = getIntent();
 		// Missing extras default to 0, which selects the first picture of the first group.
-		group = Integer.valueOf(i.getIntExtra("group", 0)).intValue();
-		namenum = Integer.valueOf(i.getIntExtra("namenum", 0)).intValue();
+		group = i.getIntExtra("group", 0);
+		namenum = i.getIntExtra("namenum", 0);
 
 		// nara and setSpeaker are static and are set again from the locale on every onCreate.
 		Locale l = this.getBaseContext().getResources().getConfiguration().locale;
@@ -165,8 +165,8 @@ public class FingerDrawTActivity extends Activity implements
 
 		// A rate of 0.8 is slower than the normal 1.0; a pitch of 1.0 is normal.
 		tts = new TextToSpeech(this, this);
-		tts.setPitch((float) 1.0);
-		tts.setSpeechRate((float) 0.8);
+		tts.setPitch(1.0f);
+		tts.setSpeechRate(0.8f);
 
 		// setContentView must come before setLayout, because the menus and ad are stacked over the
 		// drawing view with addContentView.
@@ -367,7 +367,7 @@ public class FingerDrawTActivity extends Activity implements
 
 		// google admob!!!!!
 
-		AdView adView = (AdView)this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		// The AdView found above must come from admob_ad, which is why that layout is added first.
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
@@ -838,7 +838,7 @@ public class FingerDrawTActivity extends Activity implements
 
 	public void title_name() // 스피커 버튼 셋팅(이름 읽기 및 언어 전환)
 	{
-		final ImageView img_speaker = (ImageView) findViewById(R.id.btn_speaker);
+		final ImageView img_speaker = findViewById(R.id.btn_speaker);
 
 		img_speaker.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -23,14 +23,14 @@ public class Help extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.help);
 		
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		adView.loadAd(adRequest);
 		
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
-		LinearLayout BTN_Help01 = (LinearLayout) findViewById(R.id.btGoMain);
+		LinearLayout BTN_Help01 = findViewById(R.id.btGoMain);
 		BTN_Help01.setOnClickListener(new View.OnClickListener() {
 
 

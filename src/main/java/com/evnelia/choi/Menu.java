@@ -50,14 +50,14 @@ public class Menu extends Activity implements View.OnClickListener {
 		
 				// Every id has to be present in the menu layout. Otherwise findViewById returns
 				// null and the listener setup below fails.
-				this.btnMenu01 = ((ImageButton) findViewById(R.id.btnMenu01));
-				this.btnMenu02 = ((ImageButton) findViewById(R.id.btnMenu02));
-				this.btnMenu03 = ((ImageButton) findViewById(R.id.btnMenu03));
-				this.btnMenu04 = ((ImageButton) findViewById(R.id.btnMenu04));
-				this.btnMenu05 = ((ImageButton) findViewById(R.id.btnMenu05));
-				this.btnMenu06 = ((ImageButton) findViewById(R.id.btnMenu06));
-				this.btnMenu07 = ((ImageButton) findViewById(R.id.btnMenu07));
-				this.btnMenu08 = ((ImageButton) findViewById(R.id.btnMenu08));
+				this.btnMenu01 = findViewById(R.id.btnMenu01);
+				this.btnMenu02 = findViewById(R.id.btnMenu02);
+				this.btnMenu03 = findViewById(R.id.btnMenu03);
+				this.btnMenu04 = findViewById(R.id.btnMenu04);
+				this.btnMenu05 = findViewById(R.id.btnMenu05);
+				this.btnMenu06 = findViewById(R.id.btnMenu06);
+				this.btnMenu07 = findViewById(R.id.btnMenu07);
+				this.btnMenu08 = findViewById(R.id.btnMenu08);
 
 		
 		this.btnMenu01.setOnClickListener(this);

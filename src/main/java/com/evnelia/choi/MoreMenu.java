@@ -78,15 +78,15 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 		menuboxsound = soundpool_menubox.load(this, R.raw.buttonsound, 1);
 		
 		
-		btnMenu01 = (ImageButton)findViewById(R.id.btnMenu01);	
-		btnMenu02 = (ImageButton)findViewById(R.id.btnMenu02);	
-		btnMenu03 = (ImageButton)findViewById(R.id.btnMenu03);
-		btnMenu04 = (ImageButton)findViewById(R.id.btnMenu04);
-		btnMenu05 = (ImageButton)findViewById(R.id.btnMenu05);
-		btnMenu06 = (ImageButton)findViewById(R.id.btnMenu06);
-		btnMenu07 = (ImageButton)findViewById(R.id.btnMenu07);
-		btnMenu08 = (ImageButton)findViewById(R.id.btnMenu08);
-		btnMenu09 = (ImageButton)findViewById(R.id.btnMenu09);
+		btnMenu01 = findViewById(R.id.btnMenu01);	
+		btnMenu02 = findViewById(R.id.btnMenu02);	
+		btnMenu03 = findViewById(R.id.btnMenu03);
+		btnMenu04 = findViewById(R.id.btnMenu04);
+		btnMenu05 = findViewById(R.id.btnMenu05);
+		btnMenu06 = findViewById(R.id.btnMenu06);
+		btnMenu07 = findViewById(R.id.btnMenu07);
+		btnMenu08 = findViewById(R.id.btnMenu08);
+		btnMenu09 = findViewById(R.id.btnMenu09);
 		
 		btnMenu01.setOnClickListener(this);
 		btnMenu02.setOnClickListener(this);

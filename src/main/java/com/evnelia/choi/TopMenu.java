@@ -12,8 +12,8 @@ public class TopMenu{
 	 */
 	public static void setTopMenu(final Activity ac, View v, int alpha)
 	{
-		ImageView btnGoleft = (ImageView)v.findViewById(R.id.btnGoleft);
-		ImageView btnGoright = (ImageView)v.findViewById(R.id.btnGoright);
+		ImageView btnGoleft = v.findViewById(R.id.btnGoleft);
+		ImageView btnGoright = v.findViewById(R.id.btnGoright);
 		
 		btnGoleft.setOnClickListener(new View.OnClickListener() { 
 			@Override
