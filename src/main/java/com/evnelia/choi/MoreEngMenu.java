@@ -211,12 +211,12 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 	
 	/**
 	 * Returns true if the package is installed. Returns false and prints the stack trace if it is
-	 * not. The flag 128 is PackageManager.GET_META_DATA.
+	 * not.
 	 */
 	private boolean isInstalledApplication(String packageName) {
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getApplicationInfo(packageName, 128);
+            packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             return true;
         } catch (NameNotFoundException e) {
             e.printStackTrace();

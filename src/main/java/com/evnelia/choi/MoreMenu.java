@@ -210,12 +210,11 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 	
 	/**
 	 * True when the package exists on the device. False otherwise, after printing the stack trace.
-	 * 128 is the value of PackageManager.GET_META_DATA.
 	 */
 	private boolean isInstalledApplication(String packageName) {
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getApplicationInfo(packageName, 128);
+            packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             return true;
         } catch (NameNotFoundException e) {
             e.printStackTrace();
