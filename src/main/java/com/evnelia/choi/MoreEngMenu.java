@@ -103,9 +103,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 		// only here, so installing or removing an app while this screen stays open does not change
 		// them.
 		try{
-			PackageManager pm1 = getPackageManager();
-			
-			pm1.getPackageInfo(CHECK_PACKAGE_NAME1.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME1.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu01.setBackgroundResource(R.drawable.more_eng_menubox01);
@@ -115,9 +113,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 		}
 		
 		try{
-			PackageManager pm2 = getPackageManager();
-			
-			pm2.getPackageInfo(CHECK_PACKAGE_NAME2.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME2.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu02.setBackgroundResource(R.drawable.more_eng_menubox02);
@@ -127,9 +123,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 		}
 		
 		try{
-			PackageManager pm3 = getPackageManager();
-			
-			pm3.getPackageInfo(CHECK_PACKAGE_NAME3.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME3.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu03.setBackgroundResource(R.drawable.more_eng_menubox03);
@@ -139,9 +133,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 		}
 		
 		try{
-			PackageManager pm4 = getPackageManager();
-			
-			pm4.getPackageInfo(CHECK_PACKAGE_NAME4.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME4.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu04.setBackgroundResource(R.drawable.more_eng_menubox04);
@@ -151,9 +143,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 		}
 		
 		try{
-			PackageManager pm5 = getPackageManager();
-			
-			pm5.getPackageInfo(CHECK_PACKAGE_NAME5.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME5.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu05.setBackgroundResource(R.drawable.more_eng_menubox05);
@@ -163,9 +153,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 		}
 		
 		try{
-			PackageManager pm6 = getPackageManager();
-			
-			pm6.getPackageInfo(CHECK_PACKAGE_NAME6.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME6.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu06.setBackgroundResource(R.drawable.more_eng_menubox06);
@@ -175,9 +163,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 		}
 		
 		try{
-			PackageManager pm7 = getPackageManager();
-			
-			pm7.getPackageInfo(CHECK_PACKAGE_NAME7.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME7.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu07.setBackgroundResource(R.drawable.more_eng_menubox07);
@@ -186,9 +172,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 			btnMenu07.setBackgroundResource(R.drawable.more_eng_menuboxout07);
 		}
 		try{
-			PackageManager pm8 = getPackageManager();
-			
-			pm8.getPackageInfo(CHECK_PACKAGE_NAME8.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME8.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu08.setBackgroundResource(R.drawable.more_eng_menubox08);
@@ -197,9 +181,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 			btnMenu08.setBackgroundResource(R.drawable.more_eng_menuboxout08);
 		}
 		try{
-			PackageManager pm9 = getPackageManager();
-			
-			pm9.getPackageInfo(CHECK_PACKAGE_NAME9.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME9.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu09.setBackgroundResource(R.drawable.more_eng_menubox09);
@@ -235,8 +217,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
         soundpool_menubox.play(menuboxsound, 1, 1, 0, 0, 1);
 		
 		if(v == btnMenu01){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME1);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME1)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME1);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME1);
@@ -253,8 +234,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 			finish();
 		}
 		else if(v == btnMenu02){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME2);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME2)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME2);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME2);
@@ -268,8 +248,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 			finish();
 		}
 		else if(v == btnMenu03){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME3);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME3)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME3);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME3);
@@ -283,8 +262,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 			finish();
 		}
 		else if(v == btnMenu04){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME4);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME4)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME4);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME4);
@@ -298,8 +276,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 			finish();
 		}
 		else if(v == btnMenu05){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME5);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME5)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME5);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME5);
@@ -313,8 +290,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 			finish();
 		}
 		else if(v == btnMenu06){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME6);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME6)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME6);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME6);
@@ -329,8 +305,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 		}
 		
 		else if(v == btnMenu07){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME7);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME7)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME7);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME7);
@@ -344,8 +319,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 			finish();
 		}
 		else if(v == btnMenu08){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME8);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME8)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME8);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME8);
@@ -359,8 +333,7 @@ public class MoreEngMenu extends Activity implements android.view.View.OnClickLi
 			finish();
 		}
 		else if(v == btnMenu09){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME9);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME9)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME9);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME9);

@@ -102,9 +102,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 		// NameNotFoundException, it gets more_menuboxoutNN. This runs only in onCreate, so the
 		// icons reflect install state as of the time the screen opened.
 		try{
-			PackageManager pm1 = getPackageManager();
-			
-			pm1.getPackageInfo(CHECK_PACKAGE_NAME1.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME1.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu01.setBackgroundResource(R.drawable.more_menubox01);
@@ -114,9 +112,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 		}
 		
 		try{
-			PackageManager pm2 = getPackageManager();
-			
-			pm2.getPackageInfo(CHECK_PACKAGE_NAME2.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME2.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu02.setBackgroundResource(R.drawable.more_menubox02);
@@ -126,9 +122,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 		}
 		
 		try{
-			PackageManager pm3 = getPackageManager();
-			
-			pm3.getPackageInfo(CHECK_PACKAGE_NAME3.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME3.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu03.setBackgroundResource(R.drawable.more_menubox03);
@@ -138,9 +132,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 		}
 		
 		try{
-			PackageManager pm4 = getPackageManager();
-			
-			pm4.getPackageInfo(CHECK_PACKAGE_NAME4.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME4.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu04.setBackgroundResource(R.drawable.more_menubox04);
@@ -150,9 +142,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 		}
 		
 		try{
-			PackageManager pm5 = getPackageManager();
-			
-			pm5.getPackageInfo(CHECK_PACKAGE_NAME5.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME5.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu05.setBackgroundResource(R.drawable.more_menubox05);
@@ -162,9 +152,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 		}
 		
 		try{
-			PackageManager pm6 = getPackageManager();
-			
-			pm6.getPackageInfo(CHECK_PACKAGE_NAME6.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME6.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu06.setBackgroundResource(R.drawable.more_menubox06);
@@ -174,9 +162,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 		}
 		
 		try{
-			PackageManager pm7 = getPackageManager();
-			
-			pm7.getPackageInfo(CHECK_PACKAGE_NAME7.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME7.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu07.setBackgroundResource(R.drawable.more_menubox07);
@@ -185,9 +171,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 			btnMenu07.setBackgroundResource(R.drawable.more_menuboxout07);
 		}
 		try{
-			PackageManager pm8 = getPackageManager();
-			
-			pm8.getPackageInfo(CHECK_PACKAGE_NAME8.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME8.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu08.setBackgroundResource(R.drawable.more_menubox08);
@@ -196,9 +180,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 			btnMenu08.setBackgroundResource(R.drawable.more_menuboxout08);
 		}
 		try{
-			PackageManager pm9 = getPackageManager();
-			
-			pm9.getPackageInfo(CHECK_PACKAGE_NAME9.trim(), PackageManager.GET_META_DATA);
+			getPackageManager().getPackageInfo(CHECK_PACKAGE_NAME9.trim(), PackageManager.GET_META_DATA);
 			
 			
 			btnMenu09.setBackgroundResource(R.drawable.more_menubox09);
@@ -234,8 +216,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
         soundpool_menubox.play(menuboxsound, 1, 1, 0, 0, 1);
 		
 		if(v == btnMenu01){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME1);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME1)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME1);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME1);
@@ -251,8 +232,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 			finish();
 		}
 		else if(v == btnMenu02){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME2);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME2)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME2);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME2);
@@ -266,8 +246,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 			finish();
 		}
 		else if(v == btnMenu03){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME3);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME3)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME3);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME3);
@@ -281,8 +260,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 			finish();
 		}
 		else if(v == btnMenu04){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME4);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME4)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME4);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME4);
@@ -296,8 +274,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 			finish();
 		}
 		else if(v == btnMenu05){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME5);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME5)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME5);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME5);
@@ -311,8 +288,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 			finish();
 		}
 		else if(v == btnMenu06){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME6);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME6)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME6);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME6);
@@ -327,8 +303,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 		}
 		
 		else if(v == btnMenu07){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME7);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME7)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME7);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME7);
@@ -342,8 +317,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 			finish();
 		}
 		else if(v == btnMenu08){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME8);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME8)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME8);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME8);
@@ -357,8 +331,7 @@ public class MoreMenu extends Activity implements android.view.View.OnClickListe
 			finish();
 		}
 		else if(v == btnMenu09){
-			boolean isApp = isInstalledApplication(CHECK_PACKAGE_NAME9);
-			if (isApp) {
+			if (isInstalledApplication(CHECK_PACKAGE_NAME9)) {
 				i = getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME9);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + CHECK_PACKAGE_NAME9);
