@@ -64,11 +64,11 @@ public class FingerDrawTActivity extends Activity implements
 	/**
 	 * Index into the widths in btn_strock. The initial 0 matches width 15 from setPaint.
 	 */
-	static int setStroke = 0;
+	static int strokeIndex = 0;
 	/**
 	 * 1 means Korean and 2 means English, for both names and speech.
 	 */
-	static int setSpeaker = 2;
+	static int speakerLang = 2;
 	int menuboxsound = 0;
 	int menupensound = 0;
 	int[] bg_image = { R.drawable.balla01 };
@@ -153,14 +153,14 @@ public class FingerDrawTActivity extends Activity implements
 		group = i.getIntExtra("group", 0);
 		namenum = i.getIntExtra("namenum", 0);
 
-		// nara and setSpeaker are static and are set again from the locale on every onCreate.
+		// nara and speakerLang are static and are set again from the locale on every onCreate.
 		Locale l = this.getBaseContext().getResources().getConfiguration().locale;
 		if (l.getLanguage().equals("ko")) {
 			nara = 1;
-			setSpeaker = 1;
+			speakerLang = 1;
 		} else {
 			nara = 2;
-			setSpeaker = 2;
+			speakerLang = 2;
 		}
 
 		// A rate of 0.8 is slower than the normal 1.0; a pitch of 1.0 is normal.
@@ -376,7 +376,8 @@ public class FingerDrawTActivity extends Activity implements
 
 	/**
 	 * Resets the shared static mPaint to orange, width 15 and normal blur. It does not reset
-	 * effect or setStroke, so after a picture change the next tap continues from the stored index.
+	 * effect or strokeIndex, so after a picture change the next tap continues from the stored
+	 * index.
 	 */
 	public void setPaint() // 펜셋팅
 	{
@@ -412,21 +413,21 @@ public class FingerDrawTActivity extends Activity implements
 	}
 
 	/**
-	 * setStroke cycles 0, 1, 2, 0 with widths 15, 5 and 30. From the initial 0, the first tap
+	 * strokeIndex cycles 0, 1, 2, 0 with widths 15, 5 and 30. From the initial 0, the first tap
 	 * gives width 5.
 	 */
 	public void btn_strock() {
 		// 굵기
 		mPaint.setXfermode(null);
 		mPaint.setAlpha(0xFF);
-		if (setStroke >= 2) {
-			setStroke = 0;
+		if (strokeIndex >= 2) {
+			strokeIndex = 0;
 
 		} else {
-			setStroke++;
+			strokeIndex++;
 
 		}
-		switch (setStroke) {
+		switch (strokeIndex) {
 		case 0:
 			mPaint.setStrokeWidth(15);
 			break;
@@ -501,7 +502,7 @@ public class FingerDrawTActivity extends Activity implements
 		if (!save_default())
 			return;
 
-		// lang_init resets setSpeaker to the device language, so the shared text is in that
+		// lang_init resets speakerLang to the device language, so the shared text is in that
 		// language whatever the speaker button last selected.
 		lang_init();
 		title_name_code();
@@ -828,10 +829,10 @@ public class FingerDrawTActivity extends Activity implements
 	public void lang_init() {
 		Locale l = this.getBaseContext().getResources().getConfiguration().locale;
 		if (l.getLanguage().equals("ko")) {
-			setSpeaker = 1;
+			speakerLang = 1;
 
 		} else {
-			setSpeaker = 2;
+			speakerLang = 2;
 		}
 
 	}
@@ -843,19 +844,19 @@ public class FingerDrawTActivity extends Activity implements
 		img_speaker.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				speakOut();
-				// The name is spoken in the current language first. Then setSpeaker flips between
+				// The name is spoken in the current language first. Then speakerLang flips between
 				// 1 and 2, so the next tap uses the other language, and the icon is switched to
 				// match the new value.
-				switch (setSpeaker) {
+				switch (speakerLang) {
 
 				case 1:
 					img_speaker.setBackgroundResource(R.drawable.speaker_us);
-					setSpeaker = 2;
+					speakerLang = 2;
 					break;
 
 				case 2:
 					img_speaker.setBackgroundResource(R.drawable.speaker_ko);
-					setSpeaker = 1;
+					speakerLang = 1;
 					break;
 				}
 
@@ -865,12 +866,12 @@ public class FingerDrawTActivity extends Activity implements
 	}
 
 	/**
-	 * setSpeaker 1 selects Korean names; any other value selects English. A namenum with no case
+	 * speakerLang 1 selects Korean names; any other value selects English. A namenum with no case
 	 * leaves title_name unchanged, and it is null until a name is first set. Group 6 uses one name
 	 * for every picture.
 	 */
 	public void title_name_code() {
-		if (setSpeaker == 1) {
+		if (speakerLang == 1) {
 			if (group == 0) {
 
 				switch (namenum) {
@@ -1707,10 +1708,10 @@ public class FingerDrawTActivity extends Activity implements
 	}
 
 	/**
-	 * Any setSpeaker value other than 1 selects US English.
+	 * Any speakerLang value other than 1 selects US English.
 	 */
 	public void set_Locale() {
-		if (setSpeaker == 1) {
+		if (speakerLang == 1) {
 			tts.setLanguage(Locale.KOREA);
 		} else {
 			tts.setLanguage(Locale.US);

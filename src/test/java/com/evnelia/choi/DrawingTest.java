@@ -49,7 +49,7 @@ public class DrawingTest {
 	public void freshProcess() {
 		// The tool indices are static: start each test as a newly started app would.
 		FingerDrawTActivity.effect = 2;
-		FingerDrawTActivity.setStroke = 0;
+		FingerDrawTActivity.strokeIndex = 0;
 	}
 
 	/** Opens a picture as the child does: start, draw, a category, then a row of its list. */
