@@ -172,7 +172,7 @@ public class FingerDrawTActivity extends Activity implements
 		// drawing view with addContentView.
 		setContentView(new MyView(this));// 게임화면 View
 		setLayout();// 레아아웃 설정 setContentView가 먼저 실행되고 Layout실행
-		title_name();// 스피커 버튼은 화면이 열릴 때부터 동작
+		setSpeakerButton();// 스피커 버튼은 화면이 열릴 때부터 동작
 		setPaint();
 
 		// Each pool plays one stream at a time, so a new menu-box sound cuts off the previous one.
@@ -659,8 +659,8 @@ public class FingerDrawTActivity extends Activity implements
 	/**
 	 * At index 0 the index stays at 0 and a toast is shown, but the view is still rebuilt, so the
 	 * current drawing is discarded either way. The new MyView must come first, because
-	 * setContentView removes the overlays that setLayout then re-adds. lang_init and title_name
-	 * reset and rebind the speaker, and setPaint resets the pen.
+	 * setContentView removes the overlays that setLayout then re-adds. lang_init and
+	 * setSpeakerButton reset and rebind the speaker, and setPaint resets the pen.
 	 */
 	public void newImageShowBefore() {
 		soundpool_menubox.play(menuboxsound, 1, 1, 0, 0, 1);
@@ -675,7 +675,7 @@ public class FingerDrawTActivity extends Activity implements
 		setContentView(new MyView(this));
 		setLayout();
 		lang_init();
-		title_name();
+		setSpeakerButton();
 		setPaint();
 
 	}
@@ -819,7 +819,7 @@ public class FingerDrawTActivity extends Activity implements
 		setContentView(new MyView(this));
 		setLayout();
 		lang_init();
-		title_name();
+		setSpeakerButton();
 		setPaint();
 		// 그리기 화면을 새로 만들면 메뉴와 펜 설정이 사라지므로
 		// setLayout(); setPaint();를 다시 호출하여 메뉴와 펜을 초기화함.
@@ -837,7 +837,7 @@ public class FingerDrawTActivity extends Activity implements
 
 	}
 
-	public void title_name() // 스피커 버튼 셋팅(이름 읽기 및 언어 전환)
+	public void setSpeakerButton() // 스피커 버튼 셋팅(이름 읽기 및 언어 전환)
 	{
 		final ImageView img_speaker = findViewById(R.id.btn_speaker);
 
