@@ -53,7 +53,7 @@ public class FingerDrawTActivity extends Activity implements
 	static Paint mPaint;
 	MaskFilter mEmboss;
 	MaskFilter mBlur;
-	MaskFilter mAlpha;
+	MaskFilter mOuterBlur;
 	/**
 	 * Index into the filter cycle in btn_effect. The initial 2 matches the blur installed by setPaint.
 	 */
@@ -393,7 +393,7 @@ public class FingerDrawTActivity extends Activity implements
 		// radius 3.5.
 		mEmboss = new EmbossMaskFilter(new float[] { 1, 1, 1 }, 0.4f, 6, 3.5f);
 		mBlur = new BlurMaskFilter(8, BlurMaskFilter.Blur.NORMAL);
-		mAlpha = new BlurMaskFilter(8, BlurMaskFilter.Blur.OUTER);
+		mOuterBlur = new BlurMaskFilter(8, BlurMaskFilter.Blur.OUTER);
 		mPaint.setMaskFilter(mBlur);
 	}
 
@@ -466,7 +466,7 @@ public class FingerDrawTActivity extends Activity implements
 			mPaint.setMaskFilter(mBlur);
 			break;
 		case 3:
-			mPaint.setMaskFilter(mAlpha);
+			mPaint.setMaskFilter(mOuterBlur);
 			break;
 		}
 		pen_sound();

@@ -150,7 +150,7 @@ public class DrawingTest {
 		}
 		assertSame(a.mBlur, FingerDrawTActivity.mPaint.getMaskFilter());
 		tap(a, R.id.btn_effect);
-		assertSame(a.mAlpha, FingerDrawTActivity.mPaint.getMaskFilter());
+		assertSame(a.mOuterBlur, FingerDrawTActivity.mPaint.getMaskFilter());
 		tap(a, R.id.btn_effect);
 		assertNull(FingerDrawTActivity.mPaint.getMaskFilter());
 		tap(a, R.id.btn_effect);
