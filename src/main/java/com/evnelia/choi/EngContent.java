@@ -555,8 +555,8 @@ public class EngContent extends Activity implements
     //implements OnItemClickListener
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-                            long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
         // Arguments are full left and right volume, priority 0, no loop and normal rate. The load
         // is asynchronous, so a tap before it finishes may play nothing, and play then returns 0
         // without throwing.
