@@ -55,7 +55,8 @@ public class FingerDrawTActivity extends Activity implements
 	MaskFilter mBlur;
 	MaskFilter mOuterBlur;
 	/**
-	 * Index into the filter cycle in btn_effect. The initial 2 matches the blur installed by setPaint.
+	 * Index into the filter cycle in btn_effect. The initial 2 matches the blur installed by
+	 * setPaint.
 	 */
 	static int effect = 2;
 	static String title_name;
